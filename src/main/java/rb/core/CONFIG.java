@@ -71,8 +71,8 @@ public class CONFIG {
 		}
 		if(N == null|| N.getNodeType() != Node.ELEMENT_NODE)return;
 		else{
-			NodeList NL_Config = ((Element)N).getElementsByTagName("config");
-			Node N_Config = NL_Config.item(0);
+			// N is the document element, <config> itself.
+			Node N_Config = N;
 			
 			NodeList NL_Vibration = ((Element)N_Config).getElementsByTagName("vibration");
 			Node N_Vibration = NL_Vibration.item(0);

@@ -20,6 +20,7 @@ import java.io.InputStreamReader;
 
 import rb.core.CONFIG;
 import rb.data_control.LogicalDataControl;
+import rb.data_control.UIControl;
 import rb.engine.input.Input;
 
 /** Game Activity */
@@ -175,6 +176,12 @@ public class SWActivity extends Activity {
 			}		
 			isr3.close();
     		CONFIG.loadSerializedContent(content);
+    		// The screens were built in onCreate, before this. Each switch flips its setting and
+    		// shows the picture of the new value, so two flips show the loaded one.
+    		UIControl UIC = LogicalDataControl.Instance().GetUIC();
+    		UIC.GO.changeLayoutButton(); UIC.GO.changeLayoutButton();
+    		UIC.GO.changeVibrationButton(); UIC.GO.changeVibrationButton();
+    		UIC.GF.switchButtonLayout();
     		
          } 
          catch (FileNotFoundException e) {} 

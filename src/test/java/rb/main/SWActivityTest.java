@@ -3,6 +3,7 @@ package rb.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 
 import java.util.List;
 import java.util.Map;
@@ -14,6 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import rb.core.CONFIG;
+import rb.data_control.UIControl;
 import rb.data_control.file_data_central.FileDataControl;
 import rb.data_structures.xml_structs.Image;
 import rb.data_structures.xml_structs.UnitAnimation;
@@ -61,5 +63,29 @@ public class SWActivityTest
 		assertEveryRecordLoaded(app.ldc().GetFDC());
 		app.toMainScreen();
 		assertEquals("MAIN_SCREEN", app.screen());
+	}
+
+	@Test
+	@Config(qualifiers = "w480dp-h800dp-port-mdpi")
+	public void onPauseKeepsTheSettingsAndHighScoresForTheNextStart()
+	{
+		TestApp app = TestApp.launch().toMainScreen();
+		UIControl UIC = app.ldc().GetUIC();
+		app.tap(UIC.MS.GetButtonByID("SETTINGS"));
+		app.tap(UIC.GO.GetButtonByID("BLAYOUT"));
+		app.tap(UIC.GO.GetButtonByID("VIBRATION"));
+		app.ldc().GetRBHSL().addScore(120);
+		app.ldc().GetFFHSL().addScore(75);
+		app.controller.pause();
+
+		app = TestApp.launch();
+		UIC = app.ldc().GetUIC();
+		assertEquals('B', CONFIG.buttonLayout);
+		assertEquals(false, CONFIG.vibrationON);
+		assertSame(app.ldc().GetFDC().GetImageRef("IMG_ICON_LAYOUT_B"), UIC.GO.GetButtonByID("BLAYOUT").GetImg());
+		assertSame(app.ldc().GetFDC().GetImageRef("IMG_ICON_VIBRATION_OFF"), UIC.GO.GetButtonByID("VIBRATION").GetImg());
+		assertEquals(10f, UIC.GF.GetButtonByID("IMG_BTN_LEFT").GetPlacement().D1.f, 0f);
+		assertEquals(120, app.ldc().GetRBHSL().GetHighScores().get(0).getScore());
+		assertEquals(75, app.ldc().GetFFHSL().GetHighScores().get(0).getScore());
 	}
 }
