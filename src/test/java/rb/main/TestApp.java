@@ -19,6 +19,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import rb.core.CONFIG;
 import rb.data_control.LogicalDataControl;
+import rb.data_structures.puzzle_structs.Block;
+import rb.data_structures.puzzle_structs.Field;
 import rb.data_structures.ui_structs.Button;
 
 /**
@@ -103,5 +105,38 @@ public class TestApp
 	{
 		press(B.GetPlacement().D1.f + B.GetSizeW() / 2f, B.GetPlacement().D2.f + B.GetSizeH() / 2f);
 		frames(25);
+	}
+
+	/** Frames until the screen is shown (or a bound is reached). */
+	public void framesUntil(String ID)
+	{
+		for (int i = 0; i < 2000 && !screen().equals(ID); i++)
+			frames(1);
+	}
+
+	/** From the main screen: the mode's button, then Resume in its menu, into the game field. */
+	public void play(String modeButtonID)
+	{
+		tap(ldc().GetUIC().MS.GetButtonByID(modeButtonID));
+		tap(ldc().GetUIC().MS.GetActiveMenu().GetButtonByID("RESUME"));
+	}
+
+	/** Where the falling shape's main block is drawn: {x, y}, or null. */
+	public static int[] mainBlock(Field F)
+	{
+		Block[][] Cells = F.GetForeground();
+		for (int x = 0; x < F.GetX().f; x++)
+			for (int y = 0; y < F.GetY().f; y++)
+				if (Cells[x][y].isMain())
+					return new int[] { x, y };
+		return null;
+	}
+
+	/** Settled colourless blocks in every row but the top one, so the next shape cannot fall. */
+	public static void fillBelowTopRow(Field F)
+	{
+		for (int x = 0; x < F.GetX().f; x++)
+			for (int y = 1; y < F.GetY().f; y++)
+				F.GetBackground()[x][y].makeSolid();
 	}
 }
