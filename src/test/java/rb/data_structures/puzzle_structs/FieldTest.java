@@ -45,6 +45,16 @@ public class FieldTest
 		return F.GetBackground()[x][y];
 	}
 
+	/** Blocks of the given number of colours, with the crusher odds left at 0. */
+	static BlockStatisticsControl colours(int count)
+	{
+		BlockStatisticsControl BSC = new BlockStatisticsControl();
+		BSC.MAX_PERCENT = 100;
+		BSC.COLOR_COUNT = count;
+		BSC.init();
+		return BSC;
+	}
+
 	private BLOCK_TYPE type(int x, int y)
 	{
 		return F.GetBackground()[x][y].getType();
@@ -146,10 +156,7 @@ public class FieldTest
 	@Test
 	public void aRisingRowPushesTheFieldUp()
 	{
-		BlockStatisticsControl BSC = new BlockStatisticsControl();
-		BSC.MAX_PERCENT = 100;
-		BSC.COLOR_COUNT = 3;
-		BSC.init();
+		BlockStatisticsControl BSC = colours(3);
 		put(2, 13, BLOCK_COLOR.C4, false);
 		put(2, 0, BLOCK_COLOR.C4, false);
 
@@ -169,11 +176,7 @@ public class FieldTest
 	@Test
 	public void shapesMoveAndRotateOnlyInsideTheWallsAndIntoFreeCells()
 	{
-		BlockStatisticsControl BSC = new BlockStatisticsControl();
-		BSC.MAX_PERCENT = 100;
-		BSC.COLOR_COUNT = 1;
-		BSC.init();
-		Shape S = new Shape(BSC);
+		Shape S = new Shape(colours(1));
 
 		assertTrue(F.canMove(S, -1, 0));
 		assertFalse(F.canMove(S, -2, 0));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import rb.data_control.game_mode_control.BlockStatisticsControl;
 import rb.data_structures.puzzle_structs.Block.BLOCK_TYPE;
 
 public class ShapeTest
@@ -23,11 +22,7 @@ public class ShapeTest
 	@Test
 	public void rotationTurnsThePartnerAroundTheCentreAndThePlaceHolderShowsTheNextTurn()
 	{
-		BlockStatisticsControl BSC = new BlockStatisticsControl();
-		BSC.MAX_PERCENT = 100;
-		BSC.COLOR_COUNT = 2;
-		BSC.init();
-		Shape S = new Shape(BSC);
+		Shape S = new Shape(FieldTest.colours(2));
 		int[][] turns = { { 1, 2 }, { 0, 1 }, { 1, 0 }, { 2, 1 } };
 		for (int[] next : turns)
 		{
