@@ -58,6 +58,8 @@ public class Graphic
 	// bottom-left, bottom-right.
 	private static final float[] TEX_COORDS = { 0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f };
 
+	private static final Dim4f NO_TINT = new Dim4f(1f, 1f, 1f, 1f);
+
 	private LogicalDataControl LDC;
 
 	private int deviceWidth;
@@ -319,7 +321,7 @@ public class Graphic
 		{
 			if (!B.isVisible())
 				continue;
-			Dim4f C = B.isClicked() ? B.GetClickColor() : new Dim4f(1f, 1f, 1f, 1f);
+			Dim4f C = B.isClicked() ? B.GetClickColor() : NO_TINT;
 			draw(B.GetImg(), B.GetPlacement().D1.f, B.GetPlacement().D2.f, B.GetSizeW(), B.GetSizeH(), C.D1.f, C.D2.f, C.D3.f, C.D4.f);
 		}
 	}
