@@ -154,7 +154,9 @@ public class Field
 		{
 			for (int g = 0; g < ShapeY.f ; g++)
 			{			
-				if (Background[i][g].isCrusher() == true)
+				// A crusher that an earlier crusher's chain has marked starts no search, so a chain
+				// holding two crushers is passed to SC once.
+				if (Background[i][g].isCrusher() == true && !Background[i][g].isMarkedForLiquification())
 				{
 					List<Block> Chain = new LinkedList<Block>();
 					countChainBits(i, g, Chain);
@@ -169,8 +171,7 @@ public class Field
 						hunted = true;
 					}
 
-					// Every visited block is unlocked, even in short chains. So a chain holding
-					// two crushers is found, and passed to SC, once for each crusher.
+					// Every visited block is unlocked, even in short chains.
 					for (Block B : Chain)
 					{
 						B.unlock();
@@ -329,8 +330,7 @@ public class Field
 		{
             for (int g = (int)ShapeY.f-1; g >= 0; g--)
             {
-        		// The g-1 bound means marks in row 0 are never seen here, nor finished by sinify.
-        		if (((g-1) >= 0) && (Background[i][g].isMarkedForLiquification()))
+        		if (Background[i][g].isMarkedForLiquification())
         		{
         			toSinify = true;
         			break;
@@ -349,7 +349,7 @@ public class Field
 		{
             for (int g = (int)ShapeY.f-1; g >= 0; g--)
             {
-        		if (((g-1) >= 0) && (Background[i][g].isMarkedForLiquification()))
+        		if (Background[i][g].isMarkedForLiquification())
         		{
         			Background[i][g].finishSinification();
         			sinified = true;

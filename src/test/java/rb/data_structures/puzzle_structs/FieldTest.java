@@ -86,6 +86,18 @@ public class FieldTest
 	}
 
 	@Test
+	public void aChainWithTwoCrushersIsScoredOnce()
+	{
+		put(0, 13, BLOCK_COLOR.C1, true);
+		put(1, 13, BLOCK_COLOR.C1, false);
+		put(2, 13, BLOCK_COLOR.C1, true);
+		SC.beginScore();
+		assertTrue(F.huntDownChains(SC));
+		SC.endScore();
+		assertEquals(3, SC.GetScore());
+	}
+
+	@Test
 	public void crushingResetsTheChainAtOnce()
 	{
 		chainOfThreeAndChainOfTwo();
