@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import rb.data_control.file_data_central.FileDataControl;
 import rb.data_control.game_mode_control.FFModeControl;
@@ -28,7 +29,7 @@ public class LogicalDataControl {
 
 	private List<LogicalAction> LA_List;
 	private List<InterfaceInputAction> IIA_List;
-	private boolean bIIA_ListLocked;
+	private final AtomicBoolean bIIA_ListLocked = new AtomicBoolean();
 
 
 	private int currentGameMode;
@@ -57,7 +58,7 @@ public class LogicalDataControl {
 		// The object is flagged initialized before loading has finished.
 		this.initialized = true;
 		loadUpStructures();
-		this.bIIA_ListLocked = false; 
+		this.bIIA_ListLocked.set(false); 
 
 
 		this.LA_List = new LinkedList();
@@ -141,15 +142,19 @@ public class LogicalDataControl {
 	 * This is only a flag. Nothing in this class checks it before GetIIAL hands out the list.
 	 */
 	public boolean isIIALLocked(){
-		return bIIA_ListLocked;
+		return bIIA_ListLocked.get();
 	}
 
-	public void lockIIAL(){
-		bIIA_ListLocked = true;
+	/**
+	 * Takes the lock in one atomic step, so the touch and logic threads cannot both take it.
+	 * Returns false, and takes nothing, while the other side holds it.
+	 */
+	public boolean lockIIAL(){
+		return bIIA_ListLocked.compareAndSet(false, true);
 	}
 
 	public void unlockIIAL(){
-		bIIA_ListLocked = false;
+		bIIA_ListLocked.set(false);
 	}
 
 	/**

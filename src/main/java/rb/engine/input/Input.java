@@ -56,9 +56,8 @@ public class Input
 	private void addInputEvent(InterfaceInputAction IIA)
 	{
 		// While Logic holds the lock, the event is dropped rather than waited for.
-		if(!LDC.isIIALLocked())
+		if(LDC.lockIIAL())
 		{
-			LDC.lockIIAL();		
 			LDC.GetIIAL().add(IIA);
 			LDC.unlockIIAL();
 		}	

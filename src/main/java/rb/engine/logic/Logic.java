@@ -40,10 +40,8 @@ public class Logic
 	{		
 		// If Input holds the lock, the touch list is left for the next tick. Once locked, it is
 		// cleared even while input is disabled, so touches during a transition are discarded.
-		if(!LDC.isIIALLocked())
+		if(LDC.lockIIAL())
 		{
-			LDC.lockIIAL();
-			
 			if(Input.Instance().isEnabled())
 			{
 				for(InterfaceInputAction IIA: LDC.GetIIAL())
