@@ -136,16 +136,17 @@ public class UnitAnimation
 						
 						// With USE_REPEAT=1 the value shifts by the repeat index j, starting at 0.
 						// VALUE=10, MOD ADD and REPEAT_VALUE=2 give 10, 12 and 14 over three
-						// frames.
+						// frames. MUL and DIV use the factor 1 + j*REPEAT_VALUE, so their first
+						// frame keeps VALUE too.
 						if(i_USE_REPEAT == 1)
 						{
 							switch(UAA.MOD)
 							{
 								case MUL:
-									f_VALUE = f_VALUE * (j * f_REPEAT_VALUE);
+									f_VALUE = f_VALUE * (1 + j * f_REPEAT_VALUE);
 									break;
 								case DIV:
-									f_VALUE = f_VALUE / (j * f_REPEAT_VALUE);
+									f_VALUE = f_VALUE / (1 + j * f_REPEAT_VALUE);
 									break;
 								case MIN:
 									f_VALUE = f_VALUE - j * f_REPEAT_VALUE;
@@ -169,7 +170,7 @@ public class UnitAnimation
 		}
 		catch(Exception e4)
 		{
-			
+			e4.printStackTrace();
 		}
 	}
 

@@ -37,4 +37,21 @@ public class UnitAnimationTest
 		}
 		assertEquals(1f, UAC.AnimationFrames.get(6).getAnimationActions().get(0).VALUE.D1.f, 0f);
 	}
+
+	@Test
+	public void mulAndDivKeepTheValueOnTheFirstRepeat()
+	{
+		String XML = "<ANIMATION ID=\"SKULL\" NAME=\"SLEEP_SLEEP\"><FRAME REPEAT=\"2\">"
+				+ "<ACTION USE_REPEAT=\"1\" SOURCE=\"X\" TARGET=\"SKULL\" MOD=\"MUL\" VALUE=\"10\" REPEAT_VALUE=\"0.5\"/>"
+				+ "<ACTION USE_REPEAT=\"1\" SOURCE=\"Y\" TARGET=\"SKULL\" MOD=\"DIV\" VALUE=\"12\" REPEAT_VALUE=\"0.5\"/>"
+				+ "</FRAME></ANIMATION>";
+		UnitAnimationCycle UAC = new UnitAnimation(XML.getBytes(), "UAN_SKULL_SLEEP").UAC;
+		float[] multiplied = { 10, 15, 20 };
+		float[] divided = { 12, 8, 6 };
+		for (int i = 0; i < 3; i++)
+		{
+			assertEquals(multiplied[i], UAC.AnimationFrames.get(i).getAnimationActions().get(0).VALUE.D1.f, 1e-4f);
+			assertEquals(divided[i], UAC.AnimationFrames.get(i).getAnimationActions().get(1).VALUE.D1.f, 1e-4f);
+		}
+	}
 }
