@@ -50,12 +50,12 @@ public class Growth extends AAnimation {
 	}
 
 	/**
-	 * Left empty: the counter already returns to 0 when done is set.
+	 * Starts over from the first image, also when a run is cut off before done is set.
 	 */
 	@Override
 	public void resetAnimation() {
-		// nothing to do here
-		
+		frameCounter = 0;
+		globalLagCounter = 0;
 	}
 
 	@Override
