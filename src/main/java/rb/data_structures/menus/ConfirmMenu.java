@@ -17,7 +17,7 @@ public class ConfirmMenu extends Menu {
         B_Yes.setSizeH(80);
         // Both buttons are 300 wide, so x=98 and x=403 leave a 5 px gap between them (98+300=398).
         B_Yes.setPlacement(98, 200, 0);
-        B_Yes.setID("RESUME");
+        B_Yes.setID("YES");
         B_Yes.setImg(LogicalDataControl.Instance().GetFDC().GetImageRef("IMG_BTN_M_YES"));
         B_Yes.markAsEnabled();
         B_Yes.markAsVisible();
@@ -33,7 +33,7 @@ public class ConfirmMenu extends Menu {
         B_No.setSizeW(300);
         B_No.setSizeH(80);
         B_No.setPlacement(403, 200, 0);
-        B_No.setID("RESUME");
+        B_No.setID("NO");
         B_No.setImg(LogicalDataControl.Instance().GetFDC().GetImageRef("IMG_BTN_M_NO"));
         B_No.markAsEnabled();
         B_No.markAsVisible();

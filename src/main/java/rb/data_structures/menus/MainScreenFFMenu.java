@@ -26,7 +26,7 @@ public class MainScreenFFMenu extends Menu {
         B_Highscore.setSizeW(300);
         B_Highscore.setSizeH(80);
         B_Highscore.setPlacement(250, 118, 0);
-        B_Highscore.setID("RESUME");
+        B_Highscore.setID("HIGHSCORE");
         B_Highscore.setImg(LogicalDataControl.Instance().GetFDC().GetImageRef("IMG_RECYCLE_HISTORY"));
         B_Highscore.markAsEnabled();
         B_Highscore.markAsVisible();
