@@ -399,11 +399,11 @@ public class Logic
 						{
 							if(I.GetPlacement().D2.f <= IIA.getY())
 							{
-								if(I.GetPlacement().D2.f + I.GetSizeW() >= IIA.getY())
+								if(I.GetPlacement().D2.f + I.GetSizeH() >= IIA.getY())
 								{
 									if(I.GetPlacement().D1.f <= IIA.getX())
 									{
-										if(I.GetPlacement().D1.f + I.GetSizeH() >= IIA.getX())
+										if(I.GetPlacement().D1.f + I.GetSizeW() >= IIA.getX())
 										{
 											// A press on a selected icon, or on one that cannot be
 											// selected, clears its selection.
