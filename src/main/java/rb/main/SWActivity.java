@@ -89,22 +89,27 @@ public class SWActivity extends Activity {
     public void onPause()
     {
     	super.onPause();
+    	glSurfaceView.onPause();
     	// Logic is stopped before the two high-score lists and the config are written. onResume
     	// reads these same three file names back.
     	LogicalDataControl.Instance().stopIt();
     	try 
     	{
-    		FileOutputStream fOut = openFileOutput("rb_sim_ff_highscore", MODE_PRIVATE);
-			fOut.write(LogicalDataControl.Instance().GetFFHSL().Serialize().getBytes());
-			fOut.close();
+    		// Each stream is closed by its try, also when its write fails.
+    		try (FileOutputStream fOut = openFileOutput("rb_sim_ff_highscore", MODE_PRIVATE))
+    		{
+    			fOut.write(LogicalDataControl.Instance().GetFFHSL().Serialize().getBytes());
+    		}
 			
-			FileOutputStream fOut2 = openFileOutput("rb_sim_rb_highscore", MODE_PRIVATE);
-			fOut2.write(LogicalDataControl.Instance().GetRBHSL().Serialize().getBytes());
-			fOut2.close();
+    		try (FileOutputStream fOut2 = openFileOutput("rb_sim_rb_highscore", MODE_PRIVATE))
+    		{
+    			fOut2.write(LogicalDataControl.Instance().GetRBHSL().Serialize().getBytes());
+    		}
 			
-			FileOutputStream fOut3 = openFileOutput("rb_config", MODE_PRIVATE);
-			fOut3.write(CONFIG.Serialize().getBytes());
-			fOut3.close();
+    		try (FileOutputStream fOut3 = openFileOutput("rb_config", MODE_PRIVATE))
+    		{
+    			fOut3.write(CONFIG.Serialize().getBytes());
+    		}
 			        
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -123,20 +128,21 @@ public class SWActivity extends Activity {
     public void onResume()
     {
     	super.onResume();
+    	glSurfaceView.onResume();
     	// Running resumes before the saved files are read back.
     	LogicalDataControl.Instance().runIt();
 
-        try 
+    	// Lines are joined without line breaks, so any breaks in a serialized form are lost
+    	// before loadSerializedContent.
+    	String content = "";
+    	String strLine = "";
+    	BufferedReader buffreader;
+    	// Each file has its own try, which closes it: on first start no file exists yet, and a
+    	// missing or unreadable file skips only its own content.
+        try (FileInputStream fIn = openFileInput("rb_sim_ff_highscore"))
         {
-        	// Lines are joined without line breaks, so any breaks in a serialized form are lost
-        	// before loadSerializedContent.
-        	String content = "";
-        	String strLine = "";        	
-        	// On first start no file exists yet. The exception then skips loading this file and
-        	// both later ones.
-        	FileInputStream fIn = openFileInput("rb_sim_ff_highscore");
         	InputStreamReader isr = new InputStreamReader(fIn);
-        	BufferedReader buffreader = new BufferedReader (isr);
+        	buffreader = new BufferedReader (isr);
 			      
 			strLine = buffreader.readLine();
 			while (strLine != null)
@@ -146,10 +152,14 @@ public class SWActivity extends Activity {
 			}		
 			isr.close();
     		LogicalDataControl.Instance().GetFFHSL().loadSerializedContent(content);
+        }
+        catch (FileNotFoundException e) {} 
+        catch (IOException ioe) { ioe.printStackTrace(); } 
     		
+        try (FileInputStream fIn2 = openFileInput("rb_sim_rb_highscore"))
+        {
     		content = "";
         	strLine = "";        	
-        	FileInputStream fIn2 = openFileInput("rb_sim_rb_highscore");
         	InputStreamReader isr2 = new InputStreamReader(fIn2);
         	buffreader = new BufferedReader (isr2);
 			      
@@ -161,10 +171,14 @@ public class SWActivity extends Activity {
 			}		
 			isr2.close();
     		LogicalDataControl.Instance().GetRBHSL().loadSerializedContent(content);
+        }
+        catch (FileNotFoundException e) {} 
+        catch (IOException ioe) { ioe.printStackTrace(); } 
     		
+        try (FileInputStream fIn3 = openFileInput("rb_config"))
+        {
     		content = "";
         	strLine = "";        	
-        	FileInputStream fIn3 = openFileInput("rb_config");
         	InputStreamReader isr3 = new InputStreamReader(fIn3);
         	buffreader = new BufferedReader (isr3);
 			      
@@ -185,7 +199,7 @@ public class SWActivity extends Activity {
     		
          } 
          catch (FileNotFoundException e) {} 
-         catch (IOException ioe) {} 
+         catch (IOException ioe) { ioe.printStackTrace(); } 
     }
     
     @Override
