@@ -1,5 +1,6 @@
 package rb.data_control.game_mode_control;
 
+import rb.core.GAME_SETTINGS;
 import rb.data_control.LogicalDataControl;
 import rb.data_structures.animations.AnimationHandle;
 import rb.data_structures.dimensions.Dim1f;
@@ -17,11 +18,11 @@ public class FFModeControl extends GameModeControl {
      * MAX_PERCENT.
      */
     public FFModeControl() {
-        BSC.MAX_PERCENT = 100;
-        BSC.BASE_PERCENT_CRUSHER_SPAWN = 100;
-        BSC.CRUSHER_PERCENT_PER_COUNTER = 0;
-        BSC.CRUSHER_STACK_CAP = 0;
-        BSC.COLOR_COUNT = 3;
+        BSC.MAX_PERCENT = GAME_SETTINGS.FULL_FORMAT_MAX_PERCENT;
+        BSC.BASE_PERCENT_CRUSHER_SPAWN = GAME_SETTINGS.FULL_FORMAT_BASE_PERCENT_CRUSHER_SPAWN;
+        BSC.CRUSHER_PERCENT_PER_COUNTER = GAME_SETTINGS.FULL_FORMAT_CRUSHER_PERCENT_PER_COUNTER;
+        BSC.CRUSHER_STACK_CAP = GAME_SETTINGS.FULL_FORMAT_CRUSHER_STACK_CAP;
+        BSC.COLOR_COUNT = GAME_SETTINGS.FF_COLOR_COUNT;
         BSC.init();
         tryToPlaceNewShape();
         rowShiftUpUnlock();
@@ -63,7 +64,7 @@ public class FFModeControl extends GameModeControl {
             GT.changePace(9);
             // Each later step runs only when the one before it found nothing to do this tick.
             if (!skyFall(BSC)) {
-                GT.changePace(3);
+                GT.changePace(GAME_SETTINGS.GRAVITY_PULL_SPEED);
                 if (!doGravityPull()) {
                     //Regular execution.
                     if (!cleanRows() && !crushChains()) {
@@ -117,7 +118,7 @@ public class FFModeControl extends GameModeControl {
             ShapePlacement.D2.f = -1;
             Sh_ControledShape.activate();
             Sh_ControledShape.enableControl();
-            GT.changePace(30);
+            GT.changePace(GAME_SETTINGS.FALL_SPEED);
             scoreCountTimerOff();
             rowShiftUpUnlock();
         } else {

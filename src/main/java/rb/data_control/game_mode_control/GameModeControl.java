@@ -1,5 +1,6 @@
 package rb.data_control.game_mode_control;
 
+import rb.core.GAME_SETTINGS;
 import rb.data_structures.dimensions.Dim2f;
 import rb.data_structures.puzzle_structs.Field;
 import rb.data_structures.puzzle_structs.Shape;
@@ -14,7 +15,7 @@ public class GameModeControl {
         protected Dim2f ShapePlacement;
         //External Interface
 	protected Field Fi_GameField = new Field();
-        protected Timer GT = new Timer(30);
+        protected Timer GT = new Timer(GAME_SETTINGS.FALL_SPEED);
         
         //GCS - BEGIN
         GameControlState GCS = GameControlState.INACTIVE;
@@ -85,7 +86,7 @@ public class GameModeControl {
 			ShapePlacement.D2.f = -1;
 			Sh_ControledShape.activate();
 			Sh_ControledShape.enableControl();
-			GT.changePace(30);
+			GT.changePace(GAME_SETTINGS.FALL_SPEED);
                         scoreCountTimerOff();
                         
 		} else {
@@ -132,7 +133,7 @@ public class GameModeControl {
 	public void accellDownShape() {
 		if(Sh_ControledShape.isControlable()){
 			Sh_ControledShape.disableControl();
-			GT.changePace(1);
+			GT.changePace(GAME_SETTINGS.SPEEDED_UP_FALL);
 		}
 	}
 	

@@ -1,5 +1,6 @@
 package rb.data_control.game_mode_control;
 
+import rb.core.GAME_SETTINGS;
 import rb.data_control.LogicalDataControl;
 import rb.data_structures.animations.AnimationHandle;
 import rb.data_structures.dimensions.Dim1f;
@@ -12,11 +13,11 @@ public class RBModeControl extends GameModeControl {
      * MAX_PERCENT 100.
      */
     public RBModeControl() {
-        BSC.MAX_PERCENT = 100;
-        BSC.BASE_PERCENT_CRUSHER_SPAWN = 14;
-        BSC.CRUSHER_PERCENT_PER_COUNTER = 5;
-        BSC.CRUSHER_STACK_CAP = 8;
-        BSC.COLOR_COUNT = 4;
+        BSC.MAX_PERCENT = GAME_SETTINGS.RECYCLE_BIN_MAX_PERCENT;
+        BSC.BASE_PERCENT_CRUSHER_SPAWN = GAME_SETTINGS.RECYCLE_BIN_BASE_PERCENT_CRUSHER_SPAWN;
+        BSC.CRUSHER_PERCENT_PER_COUNTER = GAME_SETTINGS.RECYCLE_BIN_CRUSHER_PERCENT_PER_COUNTER;
+        BSC.CRUSHER_STACK_CAP = GAME_SETTINGS.RECYCLE_BIN_CRUSHER_STACK_CAP;
+        BSC.COLOR_COUNT = GAME_SETTINGS.RB_COLOR_COUNT;
         BSC.init();
         tryToPlaceNewShape();
     }
@@ -44,13 +45,13 @@ public class RBModeControl extends GameModeControl {
             GT.changePace(9);
             // Each step runs only when every earlier step found nothing to do this tick.
             if (!startSinification()) {
-                GT.changePace(3);
+                GT.changePace(GAME_SETTINGS.GRAVITY_PULL_SPEED);
                 if (!startLiquification()) {
                     //Regular execution.
                     cleanAnimationHandles();
-                    GT.changePace(3);
+                    GT.changePace(GAME_SETTINGS.GRAVITY_PULL_SPEED);
                     if (!cleanRows()) {
-                        GT.changePace(3);
+                        GT.changePace(GAME_SETTINGS.GRAVITY_PULL_SPEED);
                         if (!doGravityPull()) {
                             if (!findChains()) {
                                 if (!tryToPlaceNewShape()) {
@@ -66,11 +67,11 @@ public class RBModeControl extends GameModeControl {
                                 }
                             } else {
                                 // A slower pace of 16 follows a found chain or a row clear.
-                                GT.changePace(16);
+                                GT.changePace(GAME_SETTINGS.SINIFICATION_ANIM);
                             }
                         }
                     } else {
-                        GT.changePace(16);
+                        GT.changePace(GAME_SETTINGS.SINIFICATION_ANIM);
                     }
                 }
             } else {

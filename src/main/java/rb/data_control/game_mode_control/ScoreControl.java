@@ -40,11 +40,11 @@ public class ScoreControl {
             }
             chainValue++;
         }
-        if (chainValue < 14){
+        if (chainValue < GAME_SETTINGS.CHAIN_VALUES_SIZE){
             chainValue *= GAME_SETTINGS.CHAIN_VALUES[chainValue];
         }    
         else{
-            chainValue *= GAME_SETTINGS.CHAIN_VALUES[14];
+            chainValue *= GAME_SETTINGS.CHAIN_VALUES[GAME_SETTINGS.CHAIN_VALUES_SIZE];
         }
         ScoreEvent SE = new ScoreEvent();
         SE.Type = ScoreEvent.EVENT_TYPE.ADD;

@@ -3,6 +3,7 @@ package rb.data_structures.puzzle_structs;
 import java.util.LinkedList;
 import java.util.List;
 
+import rb.core.GAME_SETTINGS;
 import rb.data_control.game_mode_control.BlockStatisticsControl;
 import rb.data_control.game_mode_control.ScoreControl;
 import rb.data_structures.animations.AnimationHandle;
@@ -160,7 +161,7 @@ public class Field
 				{
 					List<Block> Chain = new LinkedList<Block>();
 					countChainBits(i, g, Chain);
-					if (Chain.size() >= 3)
+					if (Chain.size() >= GAME_SETTINGS.MIN_CHAIN_SIZE)
 					{
 						SC.addChainEvent(Chain);
 						for (Block B : Chain)
@@ -201,7 +202,7 @@ public class Field
 				{
 					List<Block> Chain = new LinkedList<Block>();
 					countChainBits(i, g, Chain);
-					if (Chain.size() >= 3)
+					if (Chain.size() >= GAME_SETTINGS.MIN_CHAIN_SIZE)
 					{
 						SC.addChainEvent(Chain);
 						for (Block B : Chain)

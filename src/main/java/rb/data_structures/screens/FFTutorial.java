@@ -2,6 +2,7 @@ package rb.data_structures.screens;
 
 import java.util.List;
 
+import rb.core.CONFIG;
 import rb.data_control.LogicalDataControl;
 import rb.data_structures.stack_actions.LogicalAction;
 import rb.data_structures.ui_structs.Button;
@@ -83,15 +84,14 @@ public class FFTutorial extends Screen {
 	public int getCurrentTut() { return currentTut; }
 
 	// Cycles through the four tutorial pages
-	public void setNextTut () { if (currentTut + 1 < 4) { currentTut ++; }
+	public void setNextTut () { if (currentTut + 1 < CONFIG.FF_TUT_COUNT) { currentTut ++; }
 	else currentTut = 0; }
 	
 	/**
-	 * Wraps the other way, so from page 0 the steps go 0 -> 3 -> 2. The count of four here and in
-	 * setNextTut must change together.
+	 * Wraps the other way, so from page 0 the steps go 0 -> 3 -> 2.
 	 */
 	public void setBackTut () { if (currentTut - 1 >= 0) { currentTut --; }
-	else currentTut = 3; }
+	else currentTut = CONFIG.FF_TUT_COUNT - 1; }
 
 	@Override
 	public void animateMocky() {

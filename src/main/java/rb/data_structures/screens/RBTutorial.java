@@ -2,6 +2,7 @@ package rb.data_structures.screens;
 
 import java.util.List;
 
+import rb.core.CONFIG;
 import rb.data_control.LogicalDataControl;
 import rb.data_structures.stack_actions.LogicalAction;
 import rb.data_structures.ui_structs.Button;
@@ -77,12 +78,12 @@ public class RBTutorial extends Screen {
 	* setNextTut()
 	* Set next tutorial.
 	*/
-	public void setNextTut() { if((currentTut+1) < 4) { currentTut++; } else { currentTut = 0; } }
+	public void setNextTut() { if((currentTut+1) < CONFIG.RB_TUT_COUNT) { currentTut++; } else { currentTut = 0; } }
 	/**
 	* setBackTut()
 	* Set back tutorial.
 	*/
-	public void setBackTut() { if((currentTut-1) >= 0) { currentTut--; } else { currentTut = 3; } }
+	public void setBackTut() { if((currentTut-1) >= 0) { currentTut--; } else { currentTut = CONFIG.RB_TUT_COUNT - 1; } }
 	// *** Animate Mocky:
 	public void animateMocky() {}
 	// *** Active menu:
