@@ -102,7 +102,7 @@ public class GameJobsTest
 		// Plain blocks, so that nothing is crushed when the shape lands.
 		for (Block[] column : FF.GetShape().GetShape())
 			for (Block B : column)
-				B.stopeBeingCrusher();
+				B.stopBeingCrusher();
 		app.tap(UIC.GF.GetButtonByID("IMG_BTN_DOWN"));
 		app.frames(60);
 		assertEquals(Block.BLOCK_TYPE.SOLID, F.GetBackground()[2][12].getType());

@@ -408,10 +408,10 @@ public class FileDataControl
 			switch(R.type)
 			{
 				case IMG:
-					assingIMG(R);
+					assignIMG(R);
 				break;
 				case UAN:
-					assingUAN(R);
+					assignUAN(R);
 				break;
 				// Any record type other than IMG or UAN is skipped without error. A new
 				// STRUCT_TYPE needs its own case here before its records become reachable.
@@ -425,7 +425,7 @@ public class FileDataControl
 	 * Wraps one IMG record's content and name in an Image. No texture is created here; that
 	 * happens only in initTextures.
 	 */
-	private void assingIMG(Record R)
+	private void assignIMG(Record R)
 	{
 		Image I = new Image(R.GetBContent(),R.GetName());
 		
@@ -437,7 +437,7 @@ public class FileDataControl
 	/**
 	 * Wraps one UAN record's content and name in a UnitAnimation and appends it.
 	 */
-	private void assingUAN(Record R)
+	private void assignUAN(Record R)
 	{
 		UnitAnimation UA = new UnitAnimation(R.GetBContent(),R.GetName());
 		

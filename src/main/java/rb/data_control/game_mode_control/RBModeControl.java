@@ -57,12 +57,12 @@ public class RBModeControl extends GameModeControl {
                                 if (!tryToPlaceNewShape()) {
                                     //No room for a new shape: game over.
                                     setGG();
-                                    LogicalAction LA_CallFFMenu = new LogicalAction();
-                                    LA_CallFFMenu.ACTION_COMMAND = "GOTO";
-                                    LA_CallFFMenu.ACTION_TARGET = "GG_SCREEN_RB";
-                                    LogicalDataControl.Instance().GetLAL().add(LA_CallFFMenu);
+                                    LogicalAction LA_CallRBMenu = new LogicalAction();
+                                    LA_CallRBMenu.ACTION_COMMAND = "GOTO";
+                                    LA_CallRBMenu.ACTION_TARGET = "GG_SCREEN_RB";
+                                    LogicalDataControl.Instance().GetLAL().add(LA_CallRBMenu);
                                     if(SC.GetScore() > 0 && LogicalDataControl.Instance().GetRBHSL().addScore(SC.GetScore())){
-                                            LA_CallFFMenu.ACTION_TARGET = "GG_SCREEN_RB_HS";
+                                            LA_CallRBMenu.ACTION_TARGET = "GG_SCREEN_RB_HS";
                                     }
                                 }
                             } else {

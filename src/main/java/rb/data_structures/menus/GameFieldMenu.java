@@ -43,9 +43,9 @@ public class GameFieldMenu extends Menu {
         B_Quit.markAsVisible();
         addButton(B_Quit);
 
-        LogicalAction LA_PauseGame = new LogicalAction();
-        LA_PauseGame.ACTION_COMMAND = "RESUME_GAMEPLAY";
-        B_Resume.addActionToList(LA_PauseGame);
+        LogicalAction LA_ResumeGame = new LogicalAction();
+        LA_ResumeGame.ACTION_COMMAND = "RESUME_GAMEPLAY";
+        B_Resume.addActionToList(LA_ResumeGame);
 
         // Resume and Quit share one LogicalAction instance. Resume gets RESUME_GAMEPLAY before the
         // close action, and Quit gets the close action before its GOTO.
@@ -60,10 +60,10 @@ public class GameFieldMenu extends Menu {
         LA_ResetGameField.ACTION_TARGET = "GF_CONFIRM";
         B_NewGame.addActionToList(LA_ResetGameField);
 
-        LogicalAction LA_ToGameField = new LogicalAction();
-        LA_ToGameField.ACTION_COMMAND = "GOTO";
-        LA_ToGameField.ACTION_TARGET = "MAIN_SCREEN";
-        B_Quit.addActionToList(LA_ToGameField);
+        LogicalAction LA_ToMain = new LogicalAction();
+        LA_ToMain.ACTION_COMMAND = "GOTO";
+        LA_ToMain.ACTION_TARGET = "MAIN_SCREEN";
+        B_Quit.addActionToList(LA_ToMain);
 
 
     }

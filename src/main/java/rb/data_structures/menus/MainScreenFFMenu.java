@@ -67,12 +67,12 @@ public class MainScreenFFMenu extends Menu {
         LA_ToGameField.INT_VALUE_1 = 1;
         B_Resume.addActionToList(LA_ToGameField);
 
-        LogicalAction LA_ToRBT = new LogicalAction();
-        LA_ToRBT.ACTION_COMMAND = "GOTO";
+        LogicalAction LA_ToFFT = new LogicalAction();
+        LA_ToFFT.ACTION_COMMAND = "GOTO";
         // The tutorial and highscore targets use FF_ names. MainScreenRBMenu uses the RB_ names
         // for the same buttons.
-        LA_ToRBT.ACTION_TARGET = "FF_TUTORIAL";
-        B_Tutorial.addActionToList(LA_ToRBT);
+        LA_ToFFT.ACTION_TARGET = "FF_TUTORIAL";
+        B_Tutorial.addActionToList(LA_ToFFT);
 
         LogicalAction LA_HighScore = new LogicalAction();
         LA_HighScore.ACTION_COMMAND = "GOTO";

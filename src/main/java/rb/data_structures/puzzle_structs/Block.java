@@ -93,7 +93,7 @@ public class Block
 		crusher = true;
 	}
 	
-	public void stopeBeingCrusher()
+	public void stopBeingCrusher()
 	{
 		crusher = false;
 	}

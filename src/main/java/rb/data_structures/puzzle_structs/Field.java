@@ -15,23 +15,23 @@ import rb.data_structures.dimensions.Dim1f;
  */
 public class Field 
 {
-	private Dim1f ShapeX;
-	private Dim1f ShapeY;
+	private Dim1f FieldX;
+	private Dim1f FieldY;
 	private Block[][] Foreground;
 	private Block[][] Background;
 	private AnimationHandle[][] AHandles;
 	
 	public Field()
 	{
-		ShapeX = new Dim1f();
-		ShapeY = new Dim1f();
+		FieldX = new Dim1f();
+		FieldY = new Dim1f();
 		// Columns 3 and 4 in startingPositionFilled and the middle split in skyControl are tied to
 		// these sizes.
-		ShapeX.f = 8;
-		ShapeY.f = 14;
-		Foreground = new Block[(int)ShapeX.f][(int)ShapeY.f];
-		Background = new Block[(int)ShapeX.f][(int)ShapeY.f];
-		AHandles = new AnimationHandle[(int)ShapeX.f][(int)ShapeY.f];
+		FieldX.f = 8;
+		FieldY.f = 14;
+		Foreground = new Block[(int)FieldX.f][(int)FieldY.f];
+		Background = new Block[(int)FieldX.f][(int)FieldY.f];
+		AHandles = new AnimationHandle[(int)FieldX.f][(int)FieldY.f];
 		
 		nullShape(Foreground);
 		nullShape(Background);
@@ -50,8 +50,8 @@ public class Field
 			{
 				// Out-of-range cells and cells already filled are skipped without error. The check
 				// runs on Foreground after sync.
-				if ((i+x < this.ShapeX.f) && (i+x >= 0) &&
-					(g+y < this.ShapeY.f) && (g+y >= 0) &&
+				if ((i+x < this.FieldX.f) && (i+x >= 0) &&
+					(g+y < this.FieldY.f) && (g+y >= 0) &&
 					Foreground[(int)(i+x)][(int)(g+y)].getType() == Block.BLOCK_TYPE.VOID )
 				{
 					Foreground[(int)(i+x)][(int)(g+y)].copy(Sh.GetShape()[i][g]);
@@ -74,9 +74,9 @@ public class Field
 				// field.
 				if (Sh.GetShape()[i][g].getType() != Block.BLOCK_TYPE.VOID )
 				{
-					if ((cordX >= ShapeX.f) ||
+					if ((cordX >= FieldX.f) ||
 						(cordX < 0) ||
-						(cordY >= ShapeY.f) ||
+						(cordY >= FieldY.f) ||
 						(Background[cordX][cordY].getType() != Block.BLOCK_TYPE.VOID ))
 					{
 						canMove = false;
@@ -105,9 +105,9 @@ public class Field
 				int cordY = (int)(g+y);
 				if (RotatedPlaceHolder[i][g].getType() != Block.BLOCK_TYPE.VOID )
 				{
-					if ((cordX >= ShapeX.f) ||
+					if ((cordX >= FieldX.f) ||
 						(cordX < 0) ||
-						(cordY >= ShapeY.f) ||
+						(cordY >= FieldY.f) ||
 						(cordY < 0)	||
 						(Background[cordX][cordY].getType() != Block.BLOCK_TYPE.VOID ))
 					{
@@ -123,9 +123,9 @@ public class Field
 		
 	private void sync()
 	{
-		for (int i = 0; i < ShapeX.f ; i++)
+		for (int i = 0; i < FieldX.f ; i++)
 		{
-			for (int g = 0; g < ShapeY.f ; g++)
+			for (int g = 0; g < FieldY.f ; g++)
 			{
 				Foreground[i][g].copy(Background[i][g]);
 			}
@@ -134,9 +134,9 @@ public class Field
 	
 	public void syncBack()
 	{
-		for (int i = 0; i < ShapeX.f ; i++)
+		for (int i = 0; i < FieldX.f ; i++)
 		{
-			for (int g = 0; g < ShapeY.f ; g++)
+			for (int g = 0; g < FieldY.f ; g++)
 			{
 				Background[i][g].copy(Foreground[i][g]);
 			}
@@ -151,9 +151,9 @@ public class Field
 	{
 		boolean hunted = false;
 		
-		for (int i = 0; i < ShapeX.f ; i++)
+		for (int i = 0; i < FieldX.f ; i++)
 		{
-			for (int g = 0; g < ShapeY.f ; g++)
+			for (int g = 0; g < FieldY.f ; g++)
 			{			
 				// A crusher that an earlier crusher's chain has marked starts no search, so a chain
 				// holding two crushers is passed to SC once.
@@ -194,9 +194,9 @@ public class Field
 	{
 		boolean hunted = false;
 		
-		for (int i = 0; i < ShapeX.f ; i++)
+		for (int i = 0; i < FieldX.f ; i++)
 		{
-			for (int g = 0; g < ShapeY.f ; g++)
+			for (int g = 0; g < FieldY.f ; g++)
 			{			
 				if (Background[i][g].isCrusher() == true)
 				{
@@ -244,13 +244,13 @@ public class Field
 			int UP_X = i;
 			int UP_Y = g-1;
 			
-			int LEFT_X = i+1;
-			int LEFT_Y = g;
-			
-			int RIGHT_X = i-1;
+			int RIGHT_X = i+1;
 			int RIGHT_Y = g;
 			
-			if ( (DOWN_Y < ShapeY.f) && (Background[i][g].getColor() == Background[DOWN_X][DOWN_Y].getColor()) )
+			int LEFT_X = i-1;
+			int LEFT_Y = g;
+			
+			if ( (DOWN_Y < FieldY.f) && (Background[i][g].getColor() == Background[DOWN_X][DOWN_Y].getColor()) )
 			{
 				countChainBits(DOWN_X, DOWN_Y, Chain);
 			}
@@ -260,14 +260,14 @@ public class Field
 				countChainBits(UP_X, UP_Y, Chain);
 			}
 			
-			if ( (LEFT_X < ShapeX.f) && (Background[i][g].getColor() == Background[LEFT_X][LEFT_Y].getColor() ))
-			{
-				countChainBits(LEFT_X, LEFT_Y, Chain);
-			}
-			
-			if ( (RIGHT_X >= 0) && (Background[i][g].getColor() == Background[RIGHT_X][RIGHT_Y].getColor() ))
+			if ( (RIGHT_X < FieldX.f) && (Background[i][g].getColor() == Background[RIGHT_X][RIGHT_Y].getColor() ))
 			{
 				countChainBits(RIGHT_X, RIGHT_Y, Chain);
+			}
+			
+			if ( (LEFT_X >= 0) && (Background[i][g].getColor() == Background[LEFT_X][LEFT_Y].getColor() ))
+			{
+				countChainBits(LEFT_X, LEFT_Y, Chain);
 			}
 		}
 	}
@@ -279,14 +279,14 @@ public class Field
 		// syncBack first makes whatever is in Foreground, including a placed shape, part of
 		// Background.
 		syncBack();
-		for (int i = 0; i<ShapeX.f ; i++)
+		for (int i = 0; i<FieldX.f ; i++)
 		{
             // Scanning from the bottom, a block moved to g+1 is not visited again. So each call
             // drops every unsupported SOLID block by exactly one row, and callers repeat while it
             // returns true. The start at g = 14 is skipped by the bound check.
-            for (int g = (int)ShapeY.f; g>=0; g--)
+            for (int g = (int)FieldY.f; g>=0; g--)
             {
-        		if (((g+1) < (int)ShapeY.f) && 
+        		if (((g+1) < (int)FieldY.f) && 
         		((Background[i][g].getType() == Block.BLOCK_TYPE.SOLID) && 
         		(Background[i][g+1].getType() == Block.BLOCK_TYPE.VOID)))
         		{
@@ -303,11 +303,11 @@ public class Field
 	{
 		boolean liquified = false;
 		syncBack();
-		for (int i = 0; i<ShapeX.f ; i++)
+		for (int i = 0; i<FieldX.f ; i++)
 		{
             // Each call sinks every LIQUID block one row by swapping it with the SOLID or VOID
             // cell below, which moves up.
-            for (int g = (int)ShapeY.f-1; g >= 0; g--)
+            for (int g = (int)FieldY.f-1; g >= 0; g--)
             {
         		if (((g-1) >= 0) && 
         		(((Background[i][g].getType() == Block.BLOCK_TYPE.SOLID) ||
@@ -327,9 +327,9 @@ public class Field
 	{
 		boolean toSinify = false;
 
-		for (int i = 0; i<ShapeX.f ; i++)
+		for (int i = 0; i<FieldX.f ; i++)
 		{
-            for (int g = (int)ShapeY.f-1; g >= 0; g--)
+            for (int g = (int)FieldY.f-1; g >= 0; g--)
             {
         		if (Background[i][g].isMarkedForLiquification())
         		{
@@ -346,9 +346,9 @@ public class Field
 	{
 		boolean sinified = false;
 		syncBack();
-		for (int i = 0; i<ShapeX.f ; i++)
+		for (int i = 0; i<FieldX.f ; i++)
 		{
-            for (int g = (int)ShapeY.f-1; g >= 0; g--)
+            for (int g = (int)FieldY.f-1; g >= 0; g--)
             {
         		if (Background[i][g].isMarkedForLiquification())
         		{
@@ -368,7 +368,7 @@ public class Field
 		// Row 0 only: SOLID blocks in columns 0 to 2 step one cell right, and those in 5 to 7 one
 		// cell left, toward columns 3 and 4. Scanning outward from the middle, each block moves at
 		// most one step per call.
-		for (int i = (int)(ShapeX.f/2) - 2; i >= 0; i--)
+		for (int i = (int)(FieldX.f/2) - 2; i >= 0; i--)
 		{
 			if (Background[i][0].getType() == Block.BLOCK_TYPE.SOLID)
 			{
@@ -376,7 +376,7 @@ public class Field
 			}
 		}
 		
-		for (int i = (int)(ShapeX.f/2) + 1; i < ShapeX.f; i++)
+		for (int i = (int)(FieldX.f/2) + 1; i < FieldX.f; i++)
 		{
 			if (Background[i][0].getType() == Block.BLOCK_TYPE.SOLID)
 			{
@@ -393,24 +393,24 @@ public class Field
 		syncBack();
 		// The successive swaps carry each column's top cell down to row 13 while every other row
 		// moves up one. That old top cell is then overwritten below.
-		for (int i = 0; i<ShapeX.f ; i++)
+		for (int i = 0; i<FieldX.f ; i++)
 		{
-			for (int g = 0; g < ShapeY.f; g++)
+			for (int g = 0; g < FieldY.f; g++)
 			{
-				if (g < (ShapeY.f-1))
+				if (g < (FieldY.f-1))
 				{
 					Background[i][g].swap(Background[i][g+1]);	
 				}
 			}
 		}
 		
-		for (int i = 0; i<ShapeX.f ; i++)
+		for (int i = 0; i<FieldX.f ; i++)
 		{
 			// The new Block replaces the object, so its position must be set here. The chain
 			// search indexes AHandles by these fields.
-			Background[i][(int)(ShapeY.f-1)] = BSC.GetBlock(false, false);
-			Background[i][(int)(ShapeY.f-1)].positionX = i;
-			Background[i][(int)(ShapeY.f-1)].positionY = (int)(ShapeY.f-1);
+			Background[i][(int)(FieldY.f-1)] = BSC.GetBlock(false, false);
+			Background[i][(int)(FieldY.f-1)].positionX = i;
+			Background[i][(int)(FieldY.f-1)].positionY = (int)(FieldY.f-1);
 		}
 		sync();
 		return shifted;
@@ -425,10 +425,10 @@ public class Field
 		syncBack();
         // Scans from the bottom and clears only the lowest full LIQUID row per call; rows above
         // are not moved.
-        for (int g = (int)ShapeY.f-1; g >= 0; g--)
+        for (int g = (int)FieldY.f-1; g >= 0; g--)
         {
         	boolean fullRow = true;
-			for (int i = 0; i<ShapeX.f ; i++)
+			for (int i = 0; i<FieldX.f ; i++)
 			{
 	    		if (Background[i][g].getType() != Block.BLOCK_TYPE.LIQUID)
 	    		{
@@ -450,7 +450,7 @@ public class Field
 	
 	private void trashRow(int g)
 	{
-		for (int i = 0; i<ShapeX.f ; i++)
+		for (int i = 0; i<FieldX.f ; i++)
 		{
 			Background[i][g].resetBlock();
 			this.AHandles[i][g].activate(1);
@@ -460,9 +460,9 @@ public class Field
 	public void cleanMains()
 	{
 		this.syncBack();
-		for (int i = 0; i<ShapeX.f ; i++)
+		for (int i = 0; i<FieldX.f ; i++)
 		{
-			 for(int g = (int)ShapeY.f-1; g >= 0; g--)
+			 for(int g = (int)FieldY.f-1; g >= 0; g--)
 			 {
 				 this.Background[i][g].stopBeingMain();
 			 }
@@ -472,12 +472,12 @@ public class Field
 	
 	public Dim1f GetX()
 	{
-		return ShapeX;
+		return FieldX;
 	}
 	
 	public Dim1f GetY()
 	{
-		return ShapeY;
+		return FieldY;
 	}
 	
 	public Block[][] GetForeground()
@@ -497,9 +497,9 @@ public class Field
 	
 	private void nullShape(Block[][] Shp)
 	{
-		for (int i = 0; i < ShapeX.f ; i++)
+		for (int i = 0; i < FieldX.f ; i++)
 		{
-			for (int g = 0; g < ShapeY.f ; g++)
+			for (int g = 0; g < FieldY.f ; g++)
 			{
 				Shp[i][g] = new Block();
 				Shp[i][g].positionX = i;
@@ -510,9 +510,9 @@ public class Field
 	
 	private void nullHandles(AnimationHandle[][] Hnds)
 	{
-		for (int i = 0; i < ShapeX.f ; i++)
+		for (int i = 0; i < FieldX.f ; i++)
 		{
-			for (int g = 0; g < ShapeY.f ; g++)
+			for (int g = 0; g < FieldY.f ; g++)
 			{
 				Hnds[i][g] = new AnimationHandle();
 			}

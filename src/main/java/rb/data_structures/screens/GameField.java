@@ -204,10 +204,10 @@ public class GameField extends Screen {
 		B_BackToMenu.setImg(LogicalDataControl.Instance().GetFDC().GetImageRef("IMG_BTN_MENU"));
 		B_BackToMenu.setID ("IMG_BTN_MENU");
 		addButton(B_BackToMenu);
-		LogicalAction LA_CallRBMenu = new LogicalAction ();
-		LA_CallRBMenu.ACTION_COMMAND = "MENU_CALL";
-		LA_CallRBMenu.ACTION_TARGET = "GAME_MODE";
-		B_BackToMenu.addActionToList(LA_CallRBMenu);
+		LogicalAction LA_CallGFMenu = new LogicalAction ();
+		LA_CallGFMenu.ACTION_COMMAND = "MENU_CALL";
+		LA_CallGFMenu.ACTION_TARGET = "GAME_MODE";
+		B_BackToMenu.addActionToList(LA_CallGFMenu);
 		// Added after MENU_CALL, so the list order is menu call, then pause.
 		LogicalAction LA_PauseGame = new LogicalAction ();
 		LA_PauseGame.ACTION_COMMAND = "PAUSE_GAMEPLAY";

@@ -34,7 +34,7 @@ public class GameOptions extends Screen {
 	// ** Init.
 	public void initScreen() {
 		// Aux refs
-		Button B_Back; LogicalAction LA_ToGameField; LogicalAction LA_Layout; LogicalAction LA_Vibration;
+		Button B_Back; LogicalAction LA_ToMain; LogicalAction LA_Layout; LogicalAction LA_Vibration;
 		// Basic content
 		setID("GAME_OPTIONS");
 		setNAME("Game Options");
@@ -83,9 +83,9 @@ public class GameOptions extends Screen {
 		B_Back.markAsEnabled(); B_Back.markAsVisible();
 		addButton(B_Back);
 		// Actions
-		LA_ToGameField = new LogicalAction(); LA_ToGameField.ACTION_COMMAND = "GOTO"; LA_ToGameField.ACTION_TARGET = "MAIN_SCREEN";
+		LA_ToMain = new LogicalAction(); LA_ToMain.ACTION_COMMAND = "GOTO"; LA_ToMain.ACTION_TARGET = "MAIN_SCREEN";
 		// The target must equal the ID MainScreen sets in its initScreen, "MAIN_SCREEN".
-		B_Back.addActionToList(LA_ToGameField);
+		B_Back.addActionToList(LA_ToMain);
 	}
 	// *** Change vibration state:
 	public void changeVibrationButton() {
@@ -114,11 +114,11 @@ public class GameOptions extends Screen {
 		// Locals
 		Icon I_ALayout; Icon I_BLayout; SelectableGroup SG_LayoutGroup;
 		// *** Icon in game field:
-		I_ALayout = new Icon(); I_ALayout.setID("A_LAYOUT"); I_ALayout.markAsEnableD(); I_ALayout.markAsVisible();
+		I_ALayout = new Icon(); I_ALayout.setID("A_LAYOUT"); I_ALayout.markAsEnabled(); I_ALayout.markAsVisible();
 		I_ALayout.setSizeH(100); I_ALayout.setSizeW(100); I_ALayout.setPlacement(350.0f, 0.0f, 0.0f);
 		I_ALayout.setImg(LogicalDataControl.Instance().GetFDC().GetImageRef("IMG_ICO_A"));
 		addIcon(I_ALayout);
-		I_BLayout = new Icon(); I_BLayout.setID("B_LAYOUT"); I_BLayout.markAsEnableD(); I_BLayout.markAsVisible();
+		I_BLayout = new Icon(); I_BLayout.setID("B_LAYOUT"); I_BLayout.markAsEnabled(); I_BLayout.markAsVisible();
 		I_BLayout.setSizeH(100); I_BLayout.setSizeW(100); I_BLayout.setPlacement(500.0f, 0.0f, 0.0f);
 		I_BLayout.setImg(LogicalDataControl.Instance().GetFDC().GetImageRef("IMG_ICO_B"));
 		addIcon(I_BLayout);
@@ -140,11 +140,11 @@ public class GameOptions extends Screen {
 		// Locals
 		Icon I_VibrationYes; Icon I_VibrationNo; SelectableGroup SG_VibrationGroup;
 		// *** Icon in game field:
-		I_VibrationYes = new Icon(); I_VibrationYes.setID("VIBRATION_YES"); I_VibrationYes.markAsEnableD(); I_VibrationYes.markAsVisible();
+		I_VibrationYes = new Icon(); I_VibrationYes.setID("VIBRATION_YES"); I_VibrationYes.markAsEnabled(); I_VibrationYes.markAsVisible();
 		I_VibrationYes.setSizeH(100); I_VibrationYes.setSizeW(100); I_VibrationYes.setPlacement(350.0f, 150.0f, 0.0f);
 		I_VibrationYes.setImg(LogicalDataControl.Instance().GetFDC().GetImageRef("IMG_ICO_V"));
 		addIcon(I_VibrationYes);
-		I_VibrationNo = new Icon(); I_VibrationNo.setID("VIBRATION_NO"); I_VibrationNo.markAsEnableD(); I_VibrationNo.markAsVisible();
+		I_VibrationNo = new Icon(); I_VibrationNo.setID("VIBRATION_NO"); I_VibrationNo.markAsEnabled(); I_VibrationNo.markAsVisible();
 		I_VibrationNo.setSizeH(100); I_VibrationNo.setSizeW(100); I_VibrationNo.setPlacement(500.0f, 150.0f, 0.0f);
 		I_VibrationNo.setImg(LogicalDataControl.Instance().GetFDC().GetImageRef("IMG_ICO_X"));
 		addIcon(I_VibrationNo);
@@ -163,14 +163,14 @@ public class GameOptions extends Screen {
 		// Locals
 		Icon I_Amount3; Icon I_Amount4; Icon I_Amount5; SelectableGroup SG_AmountGroup;
 		// *** Icon in game field:
-		I_Amount3 = new Icon(); I_Amount3.setID("AMOUNT_3"); I_Amount3.markAsEnableD(); I_Amount3.markAsVisible();
+		I_Amount3 = new Icon(); I_Amount3.setID("AMOUNT_3"); I_Amount3.markAsEnabled(); I_Amount3.markAsVisible();
 		// The 100 wide icons sit 150 apart at x 350, 500 and 650, leaving 50 between them.
 		I_Amount3.setSizeH(100); I_Amount3.setSizeW(100); I_Amount3.setPlacement(350.0f, 300.0f, 0.0f);
 		addIcon(I_Amount3);
-		I_Amount4 = new Icon(); I_Amount4.setID("AMOUNT_4"); I_Amount4.markAsEnableD(); I_Amount4.markAsVisible();
+		I_Amount4 = new Icon(); I_Amount4.setID("AMOUNT_4"); I_Amount4.markAsEnabled(); I_Amount4.markAsVisible();
 		I_Amount4.setSizeH(100); I_Amount4.setSizeW(100); I_Amount4.setPlacement(500.0f, 300.0f, 0.0f);
 		addIcon(I_Amount4);
-		I_Amount5 = new Icon(); I_Amount5.setID("AMOUNT_5"); I_Amount5.markAsEnableD(); I_Amount5.markAsVisible();
+		I_Amount5 = new Icon(); I_Amount5.setID("AMOUNT_5"); I_Amount5.markAsEnabled(); I_Amount5.markAsVisible();
 		I_Amount5.setSizeH(100); I_Amount5.setSizeW(100); I_Amount5.setPlacement(650.0f, 300.0f, 0.0f);
 		addIcon(I_Amount5);
 		// *** Select group.

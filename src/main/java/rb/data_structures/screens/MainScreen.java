@@ -39,7 +39,7 @@ public class MainScreen extends Screen {
 	// *** Init:
 	public void initScreen() {
 		// Locals
-		LogicalAction LA_CallRBMenu; LogicalAction LA_CallFFMenu; Icon I_Tittle;
+		LogicalAction LA_CallRBMenu; LogicalAction LA_CallFFMenu; Icon I_Title;
 		Button B_RecycleBin; Button B_FullFormat; Button B_Contacts; Button B_Options;
 		LogicalAction LA_ToGameCredits; LogicalAction LA_ToGameSettings;
 		// Model:
@@ -89,11 +89,11 @@ public class MainScreen extends Screen {
 		// The target must equal the ID GameOptions sets, "GAME_OPTIONS".
 		LA_ToGameSettings = new LogicalAction(); LA_ToGameSettings.ACTION_COMMAND = "GOTO"; LA_ToGameSettings.ACTION_TARGET = "GAME_OPTIONS";
 		B_Options.addActionToList(LA_ToGameSettings);
-		// TITTLE:
-		I_Tittle = new Icon(); I_Tittle.setID("IMG_TITLE"); I_Tittle.markAsEnableD(); I_Tittle.markAsVisible();
-		I_Tittle.setSizeH(152); I_Tittle.setSizeW(463); I_Tittle.setPlacement(340.0f, 0.0f, 0.0f);
-		I_Tittle.setImg(LogicalDataControl.Instance().GetFDC().GetImageRef("IMG_TITLE"));
-		addIcon(I_Tittle);
+		// Title:
+		I_Title = new Icon(); I_Title.setID("IMG_TITLE"); I_Title.markAsEnabled(); I_Title.markAsVisible();
+		I_Title.setSizeH(152); I_Title.setSizeW(463); I_Title.setPlacement(340.0f, 0.0f, 0.0f);
+		I_Title.setImg(LogicalDataControl.Instance().GetFDC().GetImageRef("IMG_TITLE"));
+		addIcon(I_Title);
 	}
 	// *** Manage UI action:
 	public List<LogicalAction> ManageUIAction(LogicalAction LA) { return null; }

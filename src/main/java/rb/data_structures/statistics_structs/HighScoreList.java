@@ -91,11 +91,11 @@ public class HighScoreList {
 
 						for (int i = 0; i < NL_HighScores.getLength(); i++) {
 
-							Node HighScore = NL_HighScores.item(i);
+							Node N_HighScore = NL_HighScores.item(i);
 
 							HighScore HS = new HighScore();
 
-							HS.loadSerializedContent(HighScore);
+							HS.loadSerializedContent(N_HighScore);
 
 							this.ALHS_Scores.add(HS);
 						}

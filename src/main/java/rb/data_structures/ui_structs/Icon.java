@@ -64,7 +64,7 @@ public class Icon {
 		this.selected = true;
 	}
 
-	public void markAsNotselected() {
+	public void markAsNotSelected() {
 		this.selected = false;
 	}
 
@@ -91,7 +91,7 @@ public class Icon {
 		return this.enabled;
 	}
 
-	public void markAsEnableD() {
+	public void markAsEnabled() {
 		this.enabled = true;
 	}
 
@@ -183,7 +183,7 @@ public class Icon {
 
 			if (!this.SG.canSelectMultiple()) {
 				for (Icon I : this.SG.GetIcons()) {
-					I.markAsNotselected();
+					I.markAsNotSelected();
 				}
 			}
 

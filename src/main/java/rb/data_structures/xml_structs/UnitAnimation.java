@@ -168,9 +168,9 @@ public class UnitAnimation
 				}
 			}
 		}
-		catch(Exception e4)
+		catch(Exception e)
 		{
-			e4.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 

@@ -413,7 +413,7 @@ public class Logic
 											}
 											else
 											{
-												I.markAsNotselected();
+												I.markAsNotSelected();
 											}
 										}
 									}
