@@ -40,11 +40,10 @@ public class CONFIG {
 	public static String Serialize(){
 		
 		
-		String vibrationTag = new String ("   <vibration>" + vibrationON + "</vibration>");
-		String layoutTag = new String ("   <layout>" + buttonLayout + "</layout>");
+		String vibrationTag = "   <vibration>" + vibrationON + "</vibration>";
+		String layoutTag = "   <layout>" + buttonLayout + "</layout>";
 		
-		String S = new String ("<config>" + vibrationTag + layoutTag + "</config>");
-		return S;
+		return "<config>" + vibrationTag + layoutTag + "</config>";
 	}
 	
 	/**
@@ -72,15 +71,13 @@ public class CONFIG {
 		if(N == null|| N.getNodeType() != Node.ELEMENT_NODE)return;
 		else{
 			// N is the document element, <config> itself.
-			Node N_Config = N;
-			
-			NodeList NL_Vibration = ((Element)N_Config).getElementsByTagName("vibration");
+			NodeList NL_Vibration = ((Element)N).getElementsByTagName("vibration");
 			Node N_Vibration = NL_Vibration.item(0);
 			// Any text other than "true", in any letter case, turns vibration off.
 			if(N_Vibration.getTextContent().equalsIgnoreCase("True"))vibrationON = true;
 			else vibrationON = false;
 			
-			NodeList NL_Layout = ((Element)N_Config).getElementsByTagName("layout");
+			NodeList NL_Layout = ((Element)N).getElementsByTagName("layout");
 			Node N_Layout = NL_Layout.item(0);
 			// Only the first character of the layout text is kept.
 			buttonLayout = N_Layout.getTextContent().charAt(0);

@@ -42,16 +42,8 @@ public class SWActivity extends Activity {
         Display display = getWindowManager().getDefaultDisplay(); 
         Point size = new Point();
         
-        try
-        {
-        	 size.x = display.getWidth(); 
-        	 size.y = display.getHeight();
-        }
-        catch(NoSuchMethodError e)
-        {
-    	    size.x = display.getWidth(); 
-    	    size.y = display.getHeight();
-        }
+        size.x = display.getWidth(); 
+        size.y = display.getHeight();
         
         // At least 720 wide and 1000 tall selects the 720x1200 layout, e.g. 720x1280 or 1080x1920;
         // 480x800 and 600x1024 get 480x800.

@@ -33,7 +33,6 @@ public class Growth extends AAnimation {
 		Image I_ToReturn = IA_ImagePool[frameCounter];
 		if(frameCount > 0)
 		{
-			I_ToReturn = IA_ImagePool[frameCounter];
 			globalLagCounter++;
 			if(globalLagCounter > globalLag) 
 			{

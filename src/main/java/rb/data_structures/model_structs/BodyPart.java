@@ -1,7 +1,5 @@
 package rb.data_structures.model_structs;
 
-import java.lang.reflect.Array;
-
 import rb.data_structures.dimensions.Dim2f;
 
 /**
@@ -48,8 +46,7 @@ public class BodyPart {
      * again drops every set slot.
      */
     public void initShapeMatrix() {
-        int dimensions[] = {h, w};
-        partMatrix = (boolean [][])Array.newInstance(boolean.class, dimensions);
+        partMatrix = new boolean[h][w];
     }
 
     public void setW(int w) {

@@ -65,9 +65,8 @@ public class Block
 	 */
 	public void swap(Block B)
 	{
-		Block B_Temp = new Block();
-		B_Temp.Color = Color;
-		B_Temp.Type = Type;
+		BLOCK_COLOR C_Color = Color;
+		BLOCK_TYPE T_Type = Type;
 		boolean b_crusher = crusher;
 		boolean b_main = main;
 		
@@ -76,8 +75,8 @@ public class Block
 		crusher = B.crusher;
 		main = B.main;
 		
-		B.Color = B_Temp.Color;
-		B.Type = B_Temp.Type;
+		B.Color = C_Color;
+		B.Type = T_Type;
 		B.crusher = b_crusher;
 		B.main = b_main;
 		

@@ -114,8 +114,6 @@ public class Shape
 		Blocks[0][1].swap(Blocks[1][2]);
 		Blocks[1][2].swap(Blocks[2][1]);
 		Blocks[2][1].swap(B_Temp);
-		
-		return; 
 	}
 	
 	private void nullShape(Block[][] Shp)

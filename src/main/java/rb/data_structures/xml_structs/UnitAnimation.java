@@ -8,7 +8,6 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import rb.data_structures.model_structs.animations.UnitAnimationAction;
@@ -60,15 +59,14 @@ public class UnitAnimation
 				return;
 			}
 			// Only the first ANIMATION element is used; any later ones are ignored.
-			Node N_ANIMATION = NL_ANIMATION.item(0);
+			Element E_ANIMATION = (Element) NL_ANIMATION.item(0);
 			
 			// getAttribute returns an empty string for a missing attribute, so OWNER and NAME can
 			// be empty.
-			String S_OWNER = ((Element)N_ANIMATION).getAttribute("ID").toString();
-			String S_NAME = ((Element)N_ANIMATION).getAttribute("NAME").toString();
+			String S_OWNER = E_ANIMATION.getAttribute("ID");
+			String S_NAME = E_ANIMATION.getAttribute("NAME");
 			
-			N_ANIMATION = (Element) N_ANIMATION;
-			NodeList NL_FRAMES  = ((Element)N_ANIMATION).getElementsByTagName("FRAME");
+			NodeList NL_FRAMES  = E_ANIMATION.getElementsByTagName("FRAME");
 			
 			this.UAC = new UnitAnimationCycle();
 			UAC.OWNER =  S_OWNER;
@@ -77,8 +75,8 @@ public class UnitAnimation
 			for(int i = 0; i < NL_FRAMES.getLength(); i++)
 			{
 				
-				Node N_FRAME = NL_FRAMES.item(i);
-				String S_REPEAT = ((Element)N_FRAME).getAttribute("REPEAT");
+				Element E_FRAME = (Element) NL_FRAMES.item(i);
+				String S_REPEAT = E_FRAME.getAttribute("REPEAT");
 				int i_REPEAT = Integer.parseInt(S_REPEAT);
 				
 				// A FRAME with REPEAT=n expands to n+1 frames; for example, REPEAT=2 gives three
@@ -86,14 +84,13 @@ public class UnitAnimation
 				int i_FRAME_AMOUNT_NEEDED = 1;
 				i_FRAME_AMOUNT_NEEDED += i_REPEAT;
 				
-				String S_FRAME_SKIP = ((Element)N_FRAME).getAttribute("FRAME_SKIP");
+				String S_FRAME_SKIP = E_FRAME.getAttribute("FRAME_SKIP");
 				int i_FRAME_SKIP = 0;
 				// FRAME_SKIP is optional; when absent or empty it counts as 0.
 				if(S_FRAME_SKIP != null && !S_FRAME_SKIP.equals(""))
 					i_FRAME_SKIP += Integer.parseInt(S_FRAME_SKIP);
 				
-				N_FRAME  = (Element) N_FRAME;
-				NodeList NL_ACTIONS = ((Element)N_FRAME).getElementsByTagName("ACTION");
+				NodeList NL_ACTIONS = E_FRAME.getElementsByTagName("ACTION");
 				
 				for(int j = 0; j<i_FRAME_AMOUNT_NEEDED; j++)
 				{				
@@ -112,20 +109,19 @@ public class UnitAnimation
 					// same object, so all copies share them.
 					for(int g = 0; g < NL_ACTIONS.getLength(); g++)
 					{
-						Node N_ACTION = NL_ACTIONS.item(g);
+						Element E_ACTION = (Element) NL_ACTIONS.item(g);
 						
-						String S_USE_REPEAT = ((Element) N_ACTION).getAttribute("USE_REPEAT").toString();
+						String S_USE_REPEAT = E_ACTION.getAttribute("USE_REPEAT");
 						int i_USE_REPEAT = Integer.parseInt(S_USE_REPEAT);
 
-						String S_REPEAT_VALUE = ((Element) N_ACTION).getAttribute("REPEAT_VALUE").toString();
+						String S_REPEAT_VALUE = E_ACTION.getAttribute("REPEAT_VALUE");
 						float f_REPEAT_VALUE = Float.parseFloat(S_REPEAT_VALUE);
 						
-						String S_SOURCE = ((Element) N_ACTION).getAttribute("SOURCE").toString();
-						String S_TARGET = ((Element) N_ACTION).getAttribute("TARGET").toString();
-						String S_MOD = ((Element) N_ACTION).getAttribute("MOD").toString();
+						String S_SOURCE = E_ACTION.getAttribute("SOURCE");
+						String S_TARGET = E_ACTION.getAttribute("TARGET");
+						String S_MOD = E_ACTION.getAttribute("MOD");
 						
-						N_ACTION  = (Element) N_ACTION;
-						String S_VALUE = ((Element) N_ACTION).getAttribute("VALUE").toString();
+						String S_VALUE = E_ACTION.getAttribute("VALUE");
 						
 						
 						UnitAnimationAction UAA = new UnitAnimationAction();
