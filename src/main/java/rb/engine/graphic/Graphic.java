@@ -125,10 +125,10 @@ public class Graphic
 		float W = CONFIG.getSW();
 		float H = CONFIG.getSH();
 
-		// 1. The screen's picture.
+		// The screen's picture.
 		draw(image(pictureOf(UIC, ID)), 0, 0, W, H, 1f, 1f, 1f, 1f);
 
-		// 2. and 3. The field of the mode in play, the high scores, or the score that ended a game.
+		// The field of the mode in play, the high scores, or the score that ended a game.
 		if (ID.equals("GAME_FIELD"))
 		{
 			GameModeControl GMC = null;
@@ -147,11 +147,11 @@ public class Graphic
 		else if (ID.startsWith("GG_SCREEN_FF")) drawCentred(LDC.GetFFMC().GetSC().GetScore(), W, H);
 		else if (ID.startsWith("GG_SCREEN_RB")) drawCentred(LDC.GetRBMC().GetSC().GetScore(), W, H);
 
-		// 4. The model, in a free area of its screen.
+		// The model, in a free area of its screen.
 		if (SC == UIC.MS) drawModel(SC, UIC.MS.GetMocky(), W * 0.65f, H * 0.45f, H / 48);
 		else if (SC == UIC.GF) drawModel(SC, UIC.GF.GetMocky(), W * 0.735f, H * 0.17f, H / 96);
 
-		// 5. Icons, then buttons.
+		// Icons, then buttons.
 		for (Icon I : SC.GetIcons())
 		{
 			if (I.isVisible())
@@ -159,11 +159,11 @@ public class Graphic
 		}
 		drawButtons(SC.GetButtons());
 
-		// 6. The active menu, then the active confirm menu on top of it.
+		// The active menu, then the active confirm menu on top of it.
 		drawMenu(SC.GetActiveMenu(), W, H);
 		drawMenu(SC.GetActiveConfirmMenu(), W, H);
 
-		// 7. The fade over everything.
+		// The fade over everything.
 		if (LDC.GetFC().isActive())
 			draw(image("IMG_WHITE_FADE"), 0, 0, W, H, 1f, 1f, 1f, LDC.GetFC().getFade());
 	}

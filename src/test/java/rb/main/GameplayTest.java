@@ -32,10 +32,10 @@ import rb.data_structures.statistics_structs.HighScore;
 import rb.data_structures.ui_structs.Button;
 import rb.data_structures.ui_structs.Menu;
 
-/** One test a job of the game, each through SWActivity with presses on the screen. */
+/** The game played through SWActivity, with presses on the screen: each test one part of it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-port-mdpi")
-public class GameJobsTest
+public class GameplayTest
 {
 	private long vibrated(TestApp app)
 	{
